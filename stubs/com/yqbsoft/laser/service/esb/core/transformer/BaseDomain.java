@@ -1,0 +1,8 @@
+// Stand-in for the maker's domain base class (com.yqbsoft.laser.service.esb.core.transformer.BaseDomain).
+package com.yqbsoft.laser.service.esb.core.transformer;
+
+import java.io.Serializable;
+
+public class BaseDomain implements Serializable {
+    private static final long serialVersionUID = 1L;
+}
