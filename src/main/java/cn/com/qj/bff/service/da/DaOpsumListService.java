@@ -8,6 +8,7 @@ import cn.com.qj.bff.domain.da.DaOpsumListReDomain;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,9 +26,7 @@ public class DaOpsumListService {
     }
 
     public DaOpsumListReDomain getOpsumList(Integer opsumListId) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("opsumListId", opsumListId);
-        return apiRouter.invoke(SYS_CODE + "getOpsumList", map, DaOpsumListReDomain.class);
+        return apiRouter.invoke(SYS_CODE + "getOpsumList", Collections.singletonMap("opsumListId", opsumListId), DaOpsumListReDomain.class);
     }
 
     public HtmlJsonReBean updateOpsumList(DaOpsumListDomain daOpsumListDomain) {
@@ -35,9 +34,7 @@ public class DaOpsumListService {
     }
 
     public HtmlJsonReBean deleteOpsumList(Integer opsumListId) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("opsumListId", opsumListId);
-        return apiRouter.invoke(SYS_CODE + "deleteOpsumList", map, HtmlJsonReBean.class);
+        return apiRouter.invoke(SYS_CODE + "deleteOpsumList", Collections.singletonMap("opsumListId", opsumListId), HtmlJsonReBean.class);
     }
 
     public SupQueryResult<DaOpsumListReDomain> queryOpsumListPage(Map<String, Object> param) {

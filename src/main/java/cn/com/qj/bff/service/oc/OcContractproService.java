@@ -7,6 +7,7 @@ import cn.com.qj.bff.domain.oc.OcContractproReDomain;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,9 +33,7 @@ public class OcContractproService {
     }
 
     public OcContractproReDomain getcontractpro(Integer contractproId) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("contractproId", contractproId);
-        return apiRouter.invoke(SYS_CODE + "getcontractpro", map, OcContractproReDomain.class);
+        return apiRouter.invoke(SYS_CODE + "getcontractpro", Collections.singletonMap("contractproId", contractproId), OcContractproReDomain.class);
     }
 
     public HtmlJsonReBean updatecontractpro(OcContractproDomain ocContractproDomain) {
@@ -42,9 +41,7 @@ public class OcContractproService {
     }
 
     public HtmlJsonReBean deletecontractpro(Integer contractproId) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("contractproId", contractproId);
-        return apiRouter.invoke(SYS_CODE + "deletecontractpro", map, HtmlJsonReBean.class);
+        return apiRouter.invoke(SYS_CODE + "deletecontractpro", Collections.singletonMap("contractproId", contractproId), HtmlJsonReBean.class);
     }
 
     public SupQueryResult<OcContractproReDomain> querycontractproPage(Map<String, Object> param) {

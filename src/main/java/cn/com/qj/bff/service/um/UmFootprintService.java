@@ -7,6 +7,7 @@ import cn.com.qj.bff.domain.um.UmFootprintReDomain;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,9 +25,7 @@ public class UmFootprintService {
     }
 
     public UmFootprintReDomain getFootprint(Integer footprintId) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("footprintId", footprintId);
-        return apiRouter.invoke(SYS_CODE + "getFootprint", map, UmFootprintReDomain.class);
+        return apiRouter.invoke(SYS_CODE + "getFootprint", Collections.singletonMap("footprintId", footprintId), UmFootprintReDomain.class);
     }
 
     public UmFootprintReDomain getFootprintByCode(String tenantCode, String footprintCode) {
@@ -41,9 +40,7 @@ public class UmFootprintService {
     }
 
     public HtmlJsonReBean deleteFootprint(Integer footprintId) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("footprintId", footprintId);
-        return apiRouter.invoke(SYS_CODE + "deleteFootprint", map, HtmlJsonReBean.class);
+        return apiRouter.invoke(SYS_CODE + "deleteFootprint", Collections.singletonMap("footprintId", footprintId), HtmlJsonReBean.class);
     }
 
     public HtmlJsonReBean deleteFootprintByCode(String tenantCode, String footprintCode) {
