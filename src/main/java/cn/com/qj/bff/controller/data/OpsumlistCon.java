@@ -258,6 +258,7 @@ public class OpsumlistCon extends SpringmvcController {
             paramToday.put("opsumDate", today);
             paramToday.put("opsumType", sumType);
             paramToday.put("opsumDimcode", userPcode);
+            paramToday.put("opsumDimname", opsumDimname);
             SupQueryResult<DaOpsumReDomain> daOpsumReDomainSupQueryResult2 = daOpsumService.queryOpsumPage(paramToday);
             if (null != daOpsumReDomainSupQueryResult2 && !daOpsumReDomainSupQueryResult2.getList().isEmpty()) {
                 DaOpsumReDomain daOpsumReDomainToday = daOpsumReDomainSupQueryResult2.getList().get(0);
@@ -291,11 +292,11 @@ public class OpsumlistCon extends SpringmvcController {
         } else {
             this.logger.info(CODE + ".queryOpsumListPageComm.daOpsumReDomainSupQueryResult", "result is null");
             this.logger.error(CODE + ".queryOpsumListPageComm.param", JsonUtil.buildNormalBinder().toJson(param));
-            return queryOpsumListPageCommToday(userPcode, sumType, tenantCode, resultMap);
+            return queryOpsumListPageCommToday(userPcode, sumType, tenantCode, opsumDimname, resultMap);
         }
     }
 
-    private Map<String, Object> queryOpsumListPageCommToday(String userPcode, String sumType, String tenantCode, Map<String, Object> resultMap) {
+    private Map<String, Object> queryOpsumListPageCommToday(String userPcode, String sumType, String tenantCode, String opsumDimname, Map<String, Object> resultMap) {
         Date todayDate = new Date();
         Calendar calendarToday = Calendar.getInstance();
         calendarToday.setTime(todayDate);
@@ -310,6 +311,7 @@ public class OpsumlistCon extends SpringmvcController {
             param.put("opsumDate", today);
             param.put("opsumType", sumType);
             param.put("opsumDimcode", userPcode);
+            param.put("opsumDimname", opsumDimname);
         }
         SupQueryResult<DaOpsumReDomain> QueryResult = daOpsumService.queryOpsumPage(param);
         if (null != QueryResult && !QueryResult.getList().isEmpty()) {

@@ -66,6 +66,9 @@ public class ContractproCon extends SpringmvcController {
         ocContractproDomain.setContractproValue(userSession.getUserPcode());
         ocContractproDomain.setTenantCode(this.getTenantCode(request));
         HtmlJsonReBean savecontractpro = ocContractproService.savecontractpro(ocContractproDomain);
+        if (null == savecontractpro || !savecontractpro.isSuccess()) {
+            return savecontractpro;
+        }
         List<OcContractproReDomain> ocContractproReDomains = ocContractproService.querycontractproByOrderCode(this.getTenantCode(request), contractBillcode);
         List<OcContractproReDomain> filter = new ArrayList<>();
         for(OcContractproReDomain ocContractproReDomain:ocContractproReDomains){

@@ -76,9 +76,9 @@ public class FootprintCon extends SpringmvcController {
         HashMap<String, Object> skuParam = new HashMap<>();
         skuParam.put("skuCode", umFootprintDomain.getFootprintOpcode());
         skuParam.put("tenantCode", getTenantCode(request));
-        RsSkuReDomain skuByCode = rsSkuService.getSkuByCode(skuParam);
-        String channelCode = skuByCode.getChannelCode();
-        if(StringUtils.isBlank(channelCode)) {
+        RsSkuReDomain skuByCode = "0".equals(umFootprintDomain.getFootprintType()) ? rsSkuService.getSkuByCode(skuParam) : null;
+        String channelCode = null == skuByCode ? null : skuByCode.getChannelCode();
+        if("0".equals(umFootprintDomain.getFootprintType()) && StringUtils.isBlank(channelCode)) {
             return new HtmlJsonReBean("error", "商品渠道为空");
         }
         String tginfoChannel = "";
@@ -96,7 +96,7 @@ public class FootprintCon extends SpringmvcController {
             DisChannel disChannel =  (DisChannel) SupDisUtil.getMapJson("DisChannel-memberCode",userinfoCode + "-" + 0 + "-" + tenantCode, DisChannel.class);
             if(null == disChannel) {
                 logger.error(CODE + ".queryPromotionPageForC"," is null" + userinfoCode );
-                return null;
+                return new HtmlJsonReBean("error", "渠道信息异常");
             }
             tginfoChannel = disChannel.getChannelCode();
         }else {
@@ -105,7 +105,7 @@ public class FootprintCon extends SpringmvcController {
         if(StringUtils.isBlank(tginfoChannel)) {
             return new HtmlJsonReBean("error", "渠道信息异常");
         }
-        if(!channelCode.equals(tginfoChannel)){
+        if(null != skuByCode && !channelCode.equals(tginfoChannel)){
             logger.error(CODE + "saveFootprint 商品渠道和站点渠道不一致");
             return new HtmlJsonReBean();
         }
@@ -115,8 +115,8 @@ public class FootprintCon extends SpringmvcController {
             // 新增足迹
             umFootprintDomain.setProappCode(proappCode);
             umFootprintDomain.setOauthEnvCode(getOauthEnvCode(request));
-            umFootprintDomain.setChannelCode(skuByCode.getChannelCode());
-            umFootprintDomain.setChannelName(skuByCode.getChannelName());
+            umFootprintDomain.setChannelCode(null == skuByCode ? tginfoChannel : skuByCode.getChannelCode());
+            umFootprintDomain.setChannelName(null == skuByCode ? null : skuByCode.getChannelName());
 
             umFootprintDomain.setUserCode(userSession.getUserCode());
             umFootprintDomain.setUserinfoCode(userSession.getUserPcode());
@@ -146,7 +146,7 @@ public class FootprintCon extends SpringmvcController {
         if (null == umFootprintReDomain) {
             return null;
         }
-        if (!umFootprintReDomain.getUserinfoCode().equals(getUserSession(request).getUserPcode())) {
+        if (null == getUserSession(request) || !umFootprintReDomain.getUserinfoCode().equals(getUserSession(request).getUserPcode())) {
             logger.error(CODE + ".getFootprint.user", "user is null");
             return null;
         }
@@ -164,6 +164,10 @@ public class FootprintCon extends SpringmvcController {
         if (null == userSession) {
             logger.error(CODE + ".updateFootprint", "UserSession is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        if (null == getFootprint(request, umFootprintDomain.getFootprintId())) {
+            logger.error(CODE + ".updateFootprint.user", "user is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "user");
         }
         umFootprintDomain.setUserCode(userSession.getUserCode());
         umFootprintDomain.setUserinfoCode(userSession.getUserPcode());
@@ -217,6 +221,10 @@ public class FootprintCon extends SpringmvcController {
         HtmlJsonReBean htmlJsonReBean = null;
         List<String> codeList = getCodeList(footprintCodeStr);
         UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".deleteFootprintByCodeStr.userSession", "param is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
 
         for (String footprintCode : codeList) {
             UmFootprintReDomain footprintByCode = umFootprintService.getFootprintByCode(userSession.getTenantCode(), footprintCode);
@@ -224,6 +232,8 @@ public class FootprintCon extends SpringmvcController {
                 logger.error(CODE + ".deleteFootprintByCodeStr.footprintByCode", "param is null");
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
             }
+        }
+        for (String footprintCode : codeList) {
             htmlJsonReBean = umFootprintService.deleteFootprintByCode(getTenantCode(request), footprintCode);
         }
         return htmlJsonReBean;
@@ -260,6 +270,10 @@ public class FootprintCon extends SpringmvcController {
     public SupQueryResult<UmFootprintReDomain> queryFootprintPagePlat(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
         UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".queryFootprintPagePlat", "UserSession is null");
+            return null;
+        }
         if (null != param) {
             param.put("footprintOpmark", "00");
             param.put("order", true);
@@ -345,10 +359,14 @@ public class FootprintCon extends SpringmvcController {
 
     @RequestMapping(value = "updateFootprintState.json", name = "更新用户足迹信息状态")
     @ResponseBody
-    public HtmlJsonReBean updateFootprintState(String footprintId,Integer dataState,Integer oldDataState){
+    public HtmlJsonReBean updateFootprintState(HttpServletRequest request, String footprintId,Integer dataState,Integer oldDataState){
         if(StringUtils.isBlank(footprintId)){
             logger.error(CODE + ".updateFootprintState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        if (null == getFootprint(request, Integer.valueOf(footprintId))) {
+            logger.error(CODE + ".updateFootprintState.user", "user is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "user");
         }
         return umFootprintService.updateFootprintState(Integer.valueOf(footprintId),dataState,oldDataState );
     }

@@ -110,14 +110,20 @@ class OpsumlistConTest extends BffTestBase {
     void queryOpsumListPageForUserAndYunyingTakeTheirDimension() throws Exception {
         summary("Y", YESTERDAY, "up", "供应商");
         line("Y", YESTERDAY, 4);
+        summary("U", TODAY, "up", "用户");
+        line("U", TODAY, 7);
         summary("T", TODAY, "up", "运营");
         line("T", TODAY, 6);
         JsonNode user = call(URL + "queryOpsumListPageForUser.json", "sumType", "A");
         assertEquals("0", user.get("dataLast").asText());
-        assertEquals("今日=6", nums(user.get("dataToday")));
-        assertEquals("0", call(URL + "queryOpsumListPageForYunying.json", "sumType", "A").get("dataLast").asText());
+        assertEquals("今日=7", nums(user.get("dataToday")));
+        JsonNode yunying = call(URL + "queryOpsumListPageForYunying.json", "sumType", "A");
+        assertEquals("0", yunying.get("dataLast").asText());
+        assertEquals("今日=6", nums(yunying.get("dataToday")));
         site.put("proappCode", "091");
-        assertEquals("昨日=4", nums(call(URL + "queryOpsumListPageForUser.json", "sumType", "A").get("dataLast")));
+        JsonNode supplier = call(URL + "queryOpsumListPageForUser.json", "sumType", "A");
+        assertEquals("昨日=4", nums(supplier.get("dataLast")));
+        assertEquals("0", supplier.get("dataToday").asText());
     }
 
     @Test

@@ -66,10 +66,20 @@ class FootprintConTest extends BffTestBase {
     }
 
     @Test
+    void saveFootprintOfAPageTakesTheSiteChannelAndRefusesAnUnknownSku() throws Exception {
+        assertError("商品渠道为空", view("S9"));
+        site.put("tginfoChannel", "C2");
+        assertTrue(call(URL + "saveFootprint.json", "footprintType", "1", "footprintOpcont", "home").get("success").asBoolean());
+        JsonNode list = footprints();
+        assertEquals(1, list.size());
+        assertEquals("C2", list.get(0).get("channelCode").asText());
+    }
+
+    @Test
     void saveFootprintForWechatminiTakesTheChannelFromCache() throws Exception {
         site.put("oauthEnvCode", "wechatmini");
         user.setUserinfoQuality("company");
-        assertTrue(view("S1").isMissingNode());
+        assertError("渠道信息异常", view("S1"));
         assertEquals(0, footprints().size());
         cacheChannel("C1");
         assertTrue(view("S1").get("success").asBoolean());
@@ -86,7 +96,11 @@ class FootprintConTest extends BffTestBase {
     }
 
     @Test
-    void updateFootprintChangesTheRecord() throws Exception {
+    void updateFootprintChangesTheUsersOwn() throws Exception {
+        foreign("S1");
+        assertError("user", call(URL + "updateFootprint.json", "footprintId", footprints().get(0).get("footprintId").asText(),
+                "footprintOpcont", "seen"));
+        assertEquals("someone", footprints().get(0).get("userinfoCode").asText());
         view("S1");
         String id = footprints().get(0).get("footprintId").asText();
         assertTrue(call(URL + "updateFootprint.json", "footprintId", id, "footprintOpcont", "seen").get("success").asBoolean());
@@ -164,7 +178,11 @@ class FootprintConTest extends BffTestBase {
     }
 
     @Test
-    void updateFootprintStateSetsTheState() throws Exception {
+    void updateFootprintStateSetsTheStateOfTheUsersOwn() throws Exception {
+        foreign("S1");
+        assertError("user", call(URL + "updateFootprintState.json", "footprintId", footprints().get(0).get("footprintId").asText(),
+                "dataState", "1"));
+        assertEquals(0, footprints().get(0).get("dataState").asInt());
         view("S1");
         String id = footprints().get(0).get("footprintId").asText();
         assertTrue(call(URL + "updateFootprintState.json", "footprintId", id, "dataState", "1").get("success").asBoolean());
