@@ -217,7 +217,7 @@ public class OpsumlistCon extends SpringmvcController {
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(calendar.DATE, d);
+        calendar.add(Calendar.DATE, d);
         date = calendar.getTime();
         String pattern = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
@@ -247,11 +247,7 @@ public class OpsumlistCon extends SpringmvcController {
                 }
             }
             Date todayDate = new Date();
-            Calendar calendarToday = Calendar.getInstance();
-            calendarToday.setTime(todayDate);
-            todayDate = calendarToday.getTime();
-            SimpleDateFormat sdfToday = new SimpleDateFormat(pattern);
-            String today = sdfToday.format(todayDate);
+            String today = sdf.format(todayDate);
             Map<String, Object> paramToday = new HashMap<String, Object>();
             paramToday.put("tenantCode", tenantCode);
             paramToday.put("order", true);
@@ -263,19 +259,18 @@ public class OpsumlistCon extends SpringmvcController {
             if (null != daOpsumReDomainSupQueryResult2 && !daOpsumReDomainSupQueryResult2.getList().isEmpty()) {
                 DaOpsumReDomain daOpsumReDomainToday = daOpsumReDomainSupQueryResult2.getList().get(0);
                 String opsumCodeToday = daOpsumReDomainToday.getOpsumCode();
-                Map<String, Object> mapmap = new HashMap<String, Object>();
-                mapmap.put("opsumCode", opsumCodeToday);
-                mapmap.put("tenantCode", tenantCode);
-                mapmap.put("opsumDate", today);
+                Map<String, Object> mapToday = new HashMap<String, Object>();
+                mapToday.put("opsumCode", opsumCodeToday);
+                mapToday.put("tenantCode", tenantCode);
+                mapToday.put("opsumDate", today);
                 List<DaOpsumListReDomain> daOpsumListReDomainsResultToday = new ArrayList<DaOpsumListReDomain>();
-                SupQueryResult<DaOpsumListReDomain> todayResult = daOpsumListService.queryOpsumListPage(mapmap);
+                SupQueryResult<DaOpsumListReDomain> todayResult = daOpsumListService.queryOpsumListPage(mapToday);
                 if (null != todayResult) {
                     List<DaOpsumListReDomain> listToday = todayResult.getList();
                     for (DaOpsumListReDomain todayDomain : listToday) {
                         todayDomain.setOpsumDate("今日");
                         daOpsumListReDomainsResultToday.add(todayDomain);
                     }
-                    SupQueryResult<DaOpsumListReDomain> daOpsumListReDomainSupQueryResultResult = new SupQueryResult<>();
                     resultMap.put("dataLast", daOpsumListReDomainsResultLast);
                     resultMap.put("dataToday", daOpsumListReDomainsResultToday);
                     return resultMap;
@@ -298,10 +293,7 @@ public class OpsumlistCon extends SpringmvcController {
 
     private Map<String, Object> queryOpsumListPageCommToday(String userPcode, String sumType, String tenantCode, String opsumDimname, Map<String, Object> resultMap) {
         Date todayDate = new Date();
-        Calendar calendarToday = Calendar.getInstance();
-        calendarToday.setTime(todayDate);
         String pattern = "yyyy-MM-dd";
-        todayDate = calendarToday.getTime();
         SimpleDateFormat sdfToday = new SimpleDateFormat(pattern);
         String today = sdfToday.format(todayDate);
         Map<String, Object> param = new HashMap<String, Object>();
@@ -313,9 +305,9 @@ public class OpsumlistCon extends SpringmvcController {
             param.put("opsumDimcode", userPcode);
             param.put("opsumDimname", opsumDimname);
         }
-        SupQueryResult<DaOpsumReDomain> QueryResult = daOpsumService.queryOpsumPage(param);
-        if (null != QueryResult && !QueryResult.getList().isEmpty()) {
-            DaOpsumReDomain daOpsumReDomainToday = QueryResult.getList().get(0);
+        SupQueryResult<DaOpsumReDomain> queryResult = daOpsumService.queryOpsumPage(param);
+        if (null != queryResult && !queryResult.getList().isEmpty()) {
+            DaOpsumReDomain daOpsumReDomainToday = queryResult.getList().get(0);
             String opsumCodeToday = daOpsumReDomainToday.getOpsumCode();
             Map<String, Object> paramToday = new HashMap<String, Object>();
             paramToday.put("opsumCode", opsumCodeToday);
@@ -329,7 +321,6 @@ public class OpsumlistCon extends SpringmvcController {
                     todayDomain.setOpsumDate("今日");
                     daOpsumListReDomainsResultToday.add(todayDomain);
                 }
-                SupQueryResult<DaOpsumListReDomain> daOpsumListReDomainSupQueryResultResult = new SupQueryResult<>();
                 resultMap.put("dataLast", "0");
                 resultMap.put("dataToday", daOpsumListReDomainsResultToday);
                 return resultMap;
@@ -387,8 +378,7 @@ public class OpsumlistCon extends SpringmvcController {
         }
         String tenantCode = this.getTenantCode(request);
         if ("091".equals(getProappCode(request))) {
-            SupQueryResult<DaOpsumListReDomain> result = makeWaitTask(request, tenantCode);
-            return result;
+            return makeWaitTask(request, tenantCode);
         }
         SupQueryResult<DaOpsumListReDomain> result = queryOpsumListNextPageComm(tenantCode, sumType, tenantCode);
         if (null == result) {
