@@ -72,8 +72,8 @@ public class ContractproCon extends SpringmvcController {
         List<OcContractproReDomain> ocContractproReDomains = ocContractproService.querycontractproByOrderCode(this.getTenantCode(request), contractBillcode);
         List<OcContractproReDomain> filter = new ArrayList<>();
         for(OcContractproReDomain ocContractproReDomain:ocContractproReDomains){
-            String push = ocContractproReDomain.getContractproType();
-            if ("memo".equals(push)){
+            String contractproType = ocContractproReDomain.getContractproType();
+            if ("memo".equals(contractproType)){
                 filter.add(ocContractproReDomain);
             }
         }
@@ -81,7 +81,6 @@ public class ContractproCon extends SpringmvcController {
                 .map(OcContractproDomain::getContractproBillcode)
                 .reduce((a, b) -> a + "," + b)
                 .orElse("");
-        String contractproKeyStr = contractproKey;
         //更新ContractEcurl字段
         OcContractReDomain ocContractReDomain = ocContractService.getContractOneByCode(param);
         if (ocContractReDomain == null) {
@@ -89,7 +88,7 @@ public class ContractproCon extends SpringmvcController {
         }
         OcContractDomain contra = new OcContractDomain();
         contra.setContractId(ocContractReDomain.getContractId());
-        contra.setContractEcurl(contractproKeyStr);
+        contra.setContractEcurl(contractproKey);
         contra.setTenantCode(this.getTenantCode(request));
         ocContractService.updateContract(contra);
         return savecontractpro;
