@@ -146,7 +146,8 @@ public class FootprintCon extends SpringmvcController {
         if (null == umFootprintReDomain) {
             return null;
         }
-        if (null == getUserSession(request) || !umFootprintReDomain.getUserinfoCode().equals(getUserSession(request).getUserPcode())) {
+        UserSession userSession = getUserSession(request);
+        if (null == userSession || !umFootprintReDomain.getUserinfoCode().equals(userSession.getUserPcode())) {
             logger.error(CODE + ".getFootprint.user", "user is null");
             return null;
         }
